@@ -323,13 +323,13 @@ public class VersionInfo
   } // end of getOrSetSubMinorVersion
   
   /**
-   * Output writes the static constant, not the per-instance value read in parse mode. The two
-   * classic-port helpers below do the same.
+   * Output writes the per-instance value read in parse mode. The two classic-port helpers below do
+   * the same.
    */
   private String getOrSetMyApplicationServerPortNum(Element el)
   {
     if (el == null) {
-	    return XMLutil.returnXML("applicationServerPortNum", getApplicationServerPortNum());
+	    return XMLutil.returnXML("applicationServerPortNum", getMyApplicationServerPortNum());
     } else {
 	    myApplicationServerPortNum = XMLutil.parseElementRequiredInt(el, "applicationServerPortNum");
 	    return null;
@@ -339,7 +339,7 @@ public class VersionInfo
   private String getOrSetMyClassicManagementPortNum(Element el)
   {
     if (el == null) {
-	    return XMLutil.returnXML("classicManagementPortNum", getClassicManagementPortNum());
+	    return XMLutil.returnXML("classicManagementPortNum", getMyClassicManagementPortNum());
     } else {
 	    myClassicManagementPortNum = XMLutil.parseElementRequiredInt(el, "classicManagementPortNum");
 	    return null;
@@ -349,7 +349,7 @@ public class VersionInfo
   private String getOrSetMyClassicManagementPortStr(Element el)
   {
     if (el == null) {
-	    return XMLutil.returnXML("classicManagementPortStr", getClassicManagementPortStr());
+	    return XMLutil.returnXML("classicManagementPortStr", getMyClassicManagementPortStr());
     } else {
 	    myClassicManagementPortStr = XMLutil.parseXMLstring(el, "classicManagementPortStr");
 	    return null;
